@@ -8,7 +8,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-public final class a_2 {
+public final class a {
     public static void a(final File folder, final String packageName, final String url, final b listener) {
         InputStream is = null;
         OutputStream os = null;
