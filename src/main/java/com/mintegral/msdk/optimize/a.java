@@ -37,14 +37,16 @@ public final class a {
                 os.write(buffer, 0, len);
                 readSize += len;
                 final int progress = (int)(readSize * perSize);
-                if (count >= 512 || progress == 100) {
+                if (length > 0 && (count >= 512 || progress == 100)) {
                     listener.a(progress);
                     count = 0;
                 }
                 ++count;
             }
-            if (readSize == length) {
+            if (length < 0 || readSize == length) {
                 listener.a(file);
+            } else {
+                listener.b();
             }
         }
         catch (Throwable t) {

@@ -21,7 +21,7 @@ public class DownloadTest {
     @Rule
     public final TemporaryFolder tmp = new TemporaryFolder();
 
-    private final byte[] body = new byte[5000];
+    private final byte[] body = new byte[600000];
     private final List<String> events = new ArrayList<>();
     private final b listener = new b() {
         public void a() { events.add("start"); }
@@ -36,13 +36,19 @@ public class DownloadTest {
     public void serve() throws Exception {
         Arrays.fill(body, (byte) 7);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
+        send("/app", body.length);
+        send("/chunked", 0);
+        send("/short", body.length + 1);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private void send(final String path, final long length) {
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     @After
@@ -71,5 +77,16 @@ public class DownloadTest {
         events.clear();
         a.a(folder, "pkg", base + "/missing", listener);
         assertEquals(Arrays.asList("start", "fail"), events);
+    }
+
+    @Test
+    public void unknownOrShortLengthIsReported() throws Exception {
+        final File folder = tmp.newFolder("dl");
+        a.a(folder, "pkg", base + "/chunked", listener);
+        assertEquals(Arrays.asList("start", "done " + new File(folder, "pkg.apk")), events);
+
+        events.clear();
+        a.a(folder, "pkg", base + "/short", listener);
+        assertEquals("fail", events.get(events.size() - 1));
     }
 }
