@@ -22,8 +22,7 @@ public final class a {
                 file.delete();
             }
             listener.a();
-            final URL url2 = new URL(url);
-            final URLConnection connection = url2.openConnection();
+            final URLConnection connection = new URL(url).openConnection();
             connection.setConnectTimeout(8000);
             final int length = connection.getContentLength();
             final double perSize = 100.0 / length;
