@@ -65,8 +65,8 @@ public final class a {
                 try {
                     is.close();
                 }
-                catch (IOException e2) {
-                    e2.printStackTrace();
+                catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
